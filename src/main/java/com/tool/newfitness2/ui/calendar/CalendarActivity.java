@@ -10,7 +10,7 @@ import com.lsrfith.hmcs.R;
 import com.tool.newfitness2.dao.DatabaseManager;
 import com.tool.newfitness2.databinding.ActivityCalendarBinding;
 import com.tool.newfitness2.entitys.RecordEntity;
-import com.tool.newfitness2.ui.adapter.RecordAdapter;
+import com.tool.newfitness2.ui.adapter.ExerciseRecordAdapter;
 import com.tool.newfitness2.ui.calendar.adapter.GeneralCalendarAdapter;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -33,7 +33,7 @@ import org.joda.time.LocalDate;
 
 public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, BasePresenter> {
 
-    private RecordAdapter adapter;
+    private ExerciseRecordAdapter adapter;
     private GeneralCalendarAdapter calendarAdapter;
     private int year, month;
     private LocalDate localDate;
@@ -63,7 +63,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         initCalendar();
 
         // The list starts with no data; rows appear only once a list is supplied.
-        adapter = new RecordAdapter(this, null, R.layout.item_record);
+        adapter = new ExerciseRecordAdapter(this, null, R.layout.item_record);
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.addItemDecoration(new SimplePaddingDecoration(this, SizeUtils.dp2px(12)));
         binding.rv.setAdapter(adapter);
@@ -205,10 +205,12 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
 
 
     private void setScheduleData(List<RecordEntity> scheduleEntities) {
-
+        adapter.addAllAndClear(scheduleEntities);
     }
 
     private void skipScheduleList(LocalDate date) {
-
+        if (date != null) {
+            binding.calendar.jumpDate(date.toString());
+        }
     }
 }

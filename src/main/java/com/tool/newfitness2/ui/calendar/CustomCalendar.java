@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.necer.I1I.ILil_2;
+import com.necer.enumeration.CalendarState;
 import com.necer.calendar.MiuiCalendar;
 
 /**
@@ -38,7 +38,7 @@ public class CustomCalendar extends MiuiCalendar {
 
         // In month state the selected row sets the distance; otherwise the first date of the week
         // calendar does.
-        float distanceFromTop = calendarState == ILil_2.MONTH ? monthCalendar.getPivotDistanceFromTop() :
+        float distanceFromTop = calendarState == CalendarState.MONTH ? monthCalendar.getPivotDistanceFromTop() :
                 monthCalendar.getDistanceFromTop(weekCalendar.getFirstDate());
 
         // Finger movement is scaled by distanceFromTop / (monthHeight - weekHeight), so the month
@@ -52,7 +52,7 @@ public class CustomCalendar extends MiuiCalendar {
     @Override
     protected float getGestureMonthUpOffset(float y) {
         float surplus, distanceFromTop;
-        if (calendarState == ILil_2.MONTH) {
+        if (calendarState == CalendarState.MONTH) {
             // The remaining upward travel is the target row distance minus how far the month view
             // has already moved.
             surplus = monthCalendar.getPivotDistanceFromTop() - Math.abs(monthCalendar.getY());

@@ -128,11 +128,11 @@ public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBindi
             // Each menu item is 80dp wide; for example, on a 3x density screen dp2px gives 240
             // pixels.
             int width = SizeUtils.dp2px(80);
-            rightMenu.IL1Iii(new SwipeMenuItem(mContext)
-                    .ILL(0xFFF21B2D).lIi丨I("删除")
-                    .IL丨丨l(Color.WHITE)
-                    .Lil(width)
-                    .Ll丨1(-1));
+            rightMenu.addMenuItem(new SwipeMenuItem(mContext)
+                    .setBackgroundColor(0xFFF21B2D).setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1));
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
@@ -140,9 +140,9 @@ public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBindi
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // The bridge is queried for its direction between these two calls; only a direction of
             // -1, the right-side menu built above, triggers a delete.
-            menuBridge.IL1Iii();
-            int direction = menuBridge.ILil();
-            menuBridge.I1I();
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            menuBridge.getPosition();
             if (direction == -1) {
                 delete(adapterPosition);
             }

@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lsrfith.hmcs.R;
-import com.necer.I1I.ILil_2;
-import com.necer.lu4e28Li1LL.IL1Iii_2;
+import com.necer.enumeration.CalendarState;
+import com.necer.painter.CalendarAdapter;
+import com.necer.utils.CalendarUtil;
 import com.tool.newfitness2.entitys.RecordEntity;
 
 import java.util.HashSet;
@@ -22,7 +23,7 @@ import org.joda.time.LocalDate;
  * Calendar adapter that draws each day cell and marks the days of the current year and month that
  * have a stored record.
  */
-public class GeneralCalendarAdapter extends IL1Iii_2 {
+public class GeneralCalendarAdapter extends CalendarAdapter {
 
     private Context context;
     private int year;
@@ -31,7 +32,7 @@ public class GeneralCalendarAdapter extends IL1Iii_2 {
     public interface OnDateClickListener {
         void onDateClick(LocalDate localDate);
     }
-    private ILil_2 calendarState;
+    private CalendarState calendarState;
     /**
      * Day-of-month numbers of the shown records; a day with several records is held once.
      */
@@ -124,7 +125,7 @@ public class GeneralCalendarAdapter extends IL1Iii_2 {
     }
 
     @Override
-    public void l丨Li1LL(ILil_2 isMonthSheetState) {
+    public void l丨Li1LL(CalendarState isMonthSheetState) {
         Log.d("GeneralAdapter", "setOnCalendarStateChanged: "+isMonthSheetState);
         calendarState = isMonthSheetState;
     }
@@ -145,7 +146,7 @@ public class GeneralCalendarAdapter extends IL1Iii_2 {
         if (date.getYear() == year && date.getMonthOfYear() == month) {
             if (recordDays.contains(date.getDayOfMonth())) {
                 // Any state other than MONTH_STRETCH takes the week-view branch below.
-                if (calendarState == ILil_2.MONTH_STRETCH) {
+                if (calendarState == CalendarState.MONTH_STRETCH) {
                     // 月日历
                     parent.setBackgroundResource(R.drawable.shape_bg_schedule_item);
                     for (RecordEntity entity : records) {
@@ -174,6 +175,9 @@ public class GeneralCalendarAdapter extends IL1Iii_2 {
     }
 
     private void decorateDate(View view, LocalDate date) {
+        TextView tv_lunar = view.findViewById(R.id.tv_lunar);
+        tv_lunar.setVisibility(View.VISIBLE);
+        tv_lunar.setText(CalendarUtil.IL1Iii(date).ILil.l丨Li1LL);
     }
 
     public void setOnDateClickListener(OnDateClickListener listener) {

@@ -8,6 +8,8 @@ import com.lsrfith.hmcs.R;
 import com.tool.newfitness2.dao.DatabaseManager;
 import com.tool.newfitness2.databinding.FraMain03Binding;
 import com.tool.newfitness2.entitys.SportRecordEntity;
+import com.tool.newfitness2.ui.calendar.CalendarActivity;
+import com.tool.newfitness2.ui.camera.CameraPreviewActivity;
 import com.tool.newfitness2.ui.runner.RunnerMap2Activity;
 import com.tool.newfitness2.utils.DateUtils;
 import com.tool.newfitness2.utils.MotionUtils;
@@ -46,6 +48,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 break;
             case R.id.iv_03:
                 start("行走");
+                break;
+            case R.id.iv_04:
+                CameraPreviewActivity.start(mContext, 1, 0);
+                break;
+            case R.id.iv_05:
+                skipAct(CalendarActivity.class);
                 break;
         }
     }
@@ -104,7 +112,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * figures cover all time, not just today.
      */
     private void initSportData(String s) {
-        List<SportRecordEntity> list = DatabaseManager.getInstance(mContext).getSportRecordDao().queryAll();
+        List<SportRecordEntity> list = DatabaseManager.getInstance(mContext).getSportRecordDao().getAll();
 
 
         double distance = 0;

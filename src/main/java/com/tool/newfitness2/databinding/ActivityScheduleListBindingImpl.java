@@ -1,0 +1,32 @@
+package com.tool.newfitness2.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lsrfith.hmcs.R;
+import com.tool.newfitness2.BR;
+
+public class ActivityScheduleListBindingImpl extends ActivityScheduleListBinding {
+  public ActivityScheduleListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.iv_title_left),
+        root.findViewById(R.id.rv),
+        root.findViewById(R.id.tv_empty));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setOnClickListener(View.OnClickListener onClickListener) {
+    this.mOnClickListener = onClickListener;
+    setOnClick(onClickListener, this.ivTitleLeft);
+  }
+}

@@ -1,0 +1,33 @@
+package com.tool.newfitness2.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lsrfith.hmcs.R;
+import com.tool.newfitness2.BR;
+
+public class DialogDeleteConfirmBindingImpl extends DialogDeleteConfirmBinding {
+  public DialogDeleteConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.tv_cancel),
+        root.findViewById(R.id.tv_confirm),
+        root.findViewById(R.id.tv_message),
+        root.findViewById(R.id.tv_title));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setOnClickListener(View.OnClickListener onClickListener) {
+    this.mOnClickListener = onClickListener;
+    setOnClick(onClickListener, this.tvCancel, this.tvConfirm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.tool.newfitness2.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutScheduleCalendarViewBinding extends ViewDataBinding {
+  protected LayoutScheduleCalendarViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
