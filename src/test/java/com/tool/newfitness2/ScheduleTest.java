@@ -28,7 +28,6 @@ import com.tool.newfitness2.ui.schedule.ScheduleAddActivity;
 import com.tool.newfitness2.ui.schedule.ScheduleListActivity;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
-import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
@@ -83,14 +82,8 @@ public class ScheduleTest {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getScheduleDao();
     }
 
-    /**
-     * The month grid's cell for date (Monday first, six rows).
-     */
     private View cell(LocalDate date) {
-        ViewGroup month = (ViewGroup) ((ViewGroup) main.findViewById(R.id.calendar)).getChildAt(0);
-        LocalDate first = date.withDayOfMonth(1);
-        first = first.minusDays(first.getDayOfWeek() - 1);
-        return month.getChildAt(Days.daysBetween(first, date).getDays());
+        return TestSupport.findCell(main, date);
     }
 
     private ScheduleAddActivity finishAdd(ScheduleAddActivity add, String title, String remark) {

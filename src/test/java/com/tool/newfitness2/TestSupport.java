@@ -70,7 +70,7 @@ public final class TestSupport {
     }
 
     public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup();
+        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
     }
 
     /**
@@ -116,6 +116,16 @@ public final class TestSupport {
     public static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /**
+     * The month grid's cell for date in the activity's calendar (Monday first, six rows).
+     */
+    public static View findCell(Activity activity, org.joda.time.LocalDate date) {
+        ViewGroup month = (ViewGroup) ((ViewGroup) activity.findViewById(com.lsrfith.hmcs.R.id.calendar)).getChildAt(0);
+        org.joda.time.LocalDate first = date.withDayOfMonth(1);
+        first = first.minusDays(first.getDayOfWeek() - 1);
+        return month.getChildAt(org.joda.time.Days.daysBetween(first, date).getDays());
     }
 
     /**
