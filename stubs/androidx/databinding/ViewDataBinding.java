@@ -8,10 +8,8 @@ import android.view.View;
  */
 public abstract class ViewDataBinding {
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -20,9 +18,6 @@ public abstract class ViewDataBinding {
     }
 
     public abstract boolean setVariable(int variableId, Object value);
-
-    public void executePendingBindings() {
-    }
 
     /**
      * Wires one listener to every view that the layout sends its clicks from.

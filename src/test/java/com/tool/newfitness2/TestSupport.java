@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.room.RoomDatabase;
+
 import com.tool.newfitness2.dao.DatabaseManager;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -43,11 +45,17 @@ public final class TestSupport {
     }
 
     /**
-     * Drops the database singleton, which would otherwise outlive the test's application.
+     * Closes and drops the database singleton, which would otherwise outlive the test's application.
      */
     public static void resetDatabase() throws Exception {
         Field field = DatabaseManager.class.getDeclaredField("instance");
         field.setAccessible(true);
+        Object manager = field.get(null);
+        if (manager != null) {
+            Field database = DatabaseManager.class.getDeclaredField("database");
+            database.setAccessible(true);
+            ((RoomDatabase) database.get(manager)).close();
+        }
         field.set(null, null);
     }
 
