@@ -123,6 +123,11 @@ public class WorkoutCalendarTest {
         View content = (View) todayCell.getParent();
         assertEquals(R.drawable.shape_bg_schedule_item, shadowOf(content.getBackground()).getCreatedFromResId());
 
+        LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.minusDays(1);
+        TestSupport.findCell(calendar, other).performClick();
+        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 0);
+        TestSupport.findCell(calendar, today).performClick();
+        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         calendar.findViewById(R.id.iv_arrow_left).performClick();
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 0);
         calendar.findViewById(R.id.iv_title_back).performClick();
