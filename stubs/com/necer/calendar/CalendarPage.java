@@ -45,8 +45,12 @@ public class CalendarPage extends ViewGroup {
 
     /**
      * Fills the cells from the given first day; month is the month shown, or null for a week.
+     * Another month or week gets fresh cells, as a page of its own would have.
      */
     void bind(CalendarAdapter adapter, LocalDate first, LocalDate month, LocalDate selected) {
+        if (!dates.isEmpty() && !dates.get(0).equals(first)) {
+            createCells(adapter);
+        }
         this.selected = selected;
         dates.clear();
         List<LocalDate> checked = Collections.singletonList(selected);

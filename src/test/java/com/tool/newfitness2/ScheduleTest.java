@@ -211,6 +211,11 @@ public class ScheduleTest {
         assertTrue(text(R.id.tv_date).startsWith(next.getYear() + "年" + next.getMonthOfYear() + "月"));
         TestSupport.idleFor(500);
         assertEquals(0, ((ViewGroup) cell(today).findViewById(R.id.ll_dot)).getChildCount());
+        main.findViewById(R.id.iv_arrow_left).performClick();
+        main.findViewById(R.id.iv_arrow_left).performClick();
+        main.findViewById(R.id.iv_arrow_right).performClick();
+        TestSupport.idleFor(500);
+        TestSupport.assertMonthColours(main, today);
     }
 
     @Test

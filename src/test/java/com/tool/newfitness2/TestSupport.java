@@ -137,6 +137,20 @@ public final class TestSupport {
     }
 
     /**
+     * Fails unless every day of date's month but today shows its number in the cell's own colour.
+     */
+    public static void assertMonthColours(Activity activity, org.joda.time.LocalDate date) {
+        int plain = activity.getColor(com.lsrfith.hmcs.R.color.text);
+        org.joda.time.LocalDate day = date.withDayOfMonth(1);
+        for (; day.getMonthOfYear() == date.getMonthOfYear(); day = day.plusDays(1)) {
+            if (!day.equals(org.joda.time.LocalDate.now())) {
+                TextView number = findCell(activity, day).findViewById(com.lsrfith.hmcs.R.id.tv_item);
+                org.junit.Assert.assertEquals(day.toString(), plain, number.getCurrentTextColor());
+            }
+        }
+    }
+
+    /**
      * The first view under root that shows this text.
      */
     public static View findByText(View root, String text) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -80,6 +81,7 @@ public class WorkoutCalendarTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void handEndedWorkoutShowsOnTheSportCalendar() throws Exception {
         CameraPreviewActivity workout = startWorkout();
         TestSupport.idleFor(5100);
@@ -95,6 +97,7 @@ public class WorkoutCalendarTest {
         workout.findViewById(R.id.iv_btn).performClick();
         Dialog paused = TestSupport.latestDialog();
         assertTrue(paused instanceof ConfirmDialog2);
+        assertEquals(1, ((TextView) paused.findViewById(R.id.tv_confirm)).getLineCount());
         TestSupport.click(paused, R.id.tv_confirm);
         waitForTick(workout, "00:02");
         workout.findViewById(R.id.iv_finish).performClick();
@@ -130,6 +133,10 @@ public class WorkoutCalendarTest {
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         calendar.findViewById(R.id.iv_arrow_left).performClick();
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 0);
+        TestSupport.assertMonthColours(calendar, today.minusMonths(1));
+        calendar.findViewById(R.id.iv_arrow_right).performClick();
+        TestSupport.idle();
+        TestSupport.assertMonthColours(calendar, today);
         calendar.findViewById(R.id.iv_title_back).performClick();
         assertTrue(calendar.isFinishing());
     }
