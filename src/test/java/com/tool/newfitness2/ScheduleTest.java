@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -164,16 +162,6 @@ public class ScheduleTest {
         assertTrue(dao().queryByType(0).isEmpty());
     }
 
-    private void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
-        TestSupport.idle();
-    }
-
     @Test
     public void marksTheMonthFoldsAndPages() throws Exception {
         for (int type : new int[]{1, 3}) {
@@ -191,7 +179,7 @@ public class ScheduleTest {
 
         CustomCalendar calendar = main.findViewById(R.id.calendar);
         View child = calendar.getChildAt(2);
-        drag(calendar, child.getY() + 10, child.getY() + 300);
+        TestSupport.drag(calendar, child.getY() + 10, child.getY() + 300);
         ViewGroup titles = cell(today).findViewById(R.id.ll_schedule);
         assertEquals(2, titles.getChildCount());
         titles.performClick();
@@ -199,11 +187,11 @@ public class ScheduleTest {
         assertEquals(ScheduleListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(today.getDayOfMonth(), list.getIntExtra("day", 0));
 
-        drag(calendar, child.getY() + 10, child.getY() - 250);
+        TestSupport.drag(calendar, child.getY() + 10, child.getY() - 250);
         assertEquals(2, ((ViewGroup) cell(today).findViewById(R.id.ll_dot)).getChildCount());
-        drag(calendar, child.getY() + 10, child.getY() - 300);
+        TestSupport.drag(calendar, child.getY() + 10, child.getY() - 300);
         assertEquals(View.VISIBLE, calendar.getChildAt(1).getVisibility());
-        drag(calendar, child.getY() + 10, child.getY() + 300);
+        TestSupport.drag(calendar, child.getY() + 10, child.getY() + 300);
         assertEquals(View.GONE, calendar.getChildAt(1).getVisibility());
 
         main.findViewById(R.id.iv_arrow_right).performClick();

@@ -113,10 +113,23 @@ public class SportRunTest {
         assertEquals(String.format("%.2f", entity.getDistance() / entity.getDuration() * 3.6), text(R.id.tv03));
     }
 
+    private int shownSeconds(RunnerMap2Activity run) {
+        String[] time = ((TextView) run.findViewById(R.id.cm_passtime)).getText().toString().split(":");
+        return Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Integer.parseInt(time[2]);
+    }
+
     @Test
     public void runWithoutFixSavesNothing() {
         RunnerMap2Activity run = startRun();
         TestSupport.idleFor(10_000);
+        run.findViewById(R.id.tv2).performClick();
+        TestSupport.idleFor(600);
+        run.findViewById(R.id.iv_start).performClick();
+        run.findViewById(R.id.tv3).performClick();
+        TestSupport.idle();
+        int resumed = shownSeconds(run);
+        TestSupport.idleFor(10_000);
+        assertEquals(resumed + 10, shownSeconds(run));
         finishRun(run);
         assertEquals("没有记录到路径!", TestSupport.latestToast());
         assertTrue(DatabaseManager.getInstance(main).getSportRecordDao().getAll().isEmpty());

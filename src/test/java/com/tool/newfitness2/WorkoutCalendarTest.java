@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -61,9 +63,9 @@ public class WorkoutCalendarTest {
         TestSupport.resetDatabase();
     }
 
-    private CameraPreviewActivity startWorkout() {
+    private ActivityController<CameraPreviewActivity> startWorkout() {
         main.findViewById(R.id.iv_04).performClick();
-        CameraPreviewActivity workout = TestSupport.startNext(main, CameraPreviewActivity.class).get();
+        ActivityController<CameraPreviewActivity> workout = TestSupport.startNext(main, CameraPreviewActivity.class);
         assertEquals("请准备好，即将开始", TestSupport.latestToast());
         return workout;
     }
@@ -83,11 +85,14 @@ public class WorkoutCalendarTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void handEndedWorkoutShowsOnTheSportCalendar() throws Exception {
-        CameraPreviewActivity workout = startWorkout();
+        ActivityController<CameraPreviewActivity> controller = startWorkout();
+        CameraPreviewActivity workout = controller.get();
         TestSupport.idleFor(5100);
         assertEquals(View.VISIBLE, workout.findViewById(R.id.tv_duration).getVisibility());
         waitForTick(workout, "00:01");
         workout.findViewById(R.id.iv_switch).performClick();
+        assertEquals("前置镜头", ((TextView) workout.findViewById(R.id.preview_view)).getText().toString());
+        controller.pause().resume();
         assertEquals("前置镜头", ((TextView) workout.findViewById(R.id.preview_view)).getText().toString());
         workout.findViewById(R.id.iv_pz).performClick();
         TestSupport.idle();
@@ -151,8 +156,13 @@ public class WorkoutCalendarTest {
         second.setInt(workout, 58);
         waitForTick(workout, "00:59");
         assertFalse(ShadowDialog.getLatestDialog() instanceof ExerciseResultDialog);
+        workout.findViewById(R.id.iv_finish).performClick();
+        AlertDialog finishing = (AlertDialog) TestSupport.latestDialog();
         waitForTick(workout, "01:00");
-        assertTrue(TestSupport.latestDialog() instanceof ExerciseResultDialog);
+        Dialog result = TestSupport.latestDialog();
+        assertTrue(result instanceof ExerciseResultDialog);
+        finishing.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(result, TestSupport.latestDialog());
         List<RecordEntity> records = DatabaseManager.getInstance(main).getRecoedDao()
                 .query(today.getYear(), today.getMonthOfYear());
         assertEquals(1, records.size());
@@ -162,12 +172,27 @@ public class WorkoutCalendarTest {
 
     @Test
     public void finishBeforeTheCountdownEndsDoesNothing() {
-        CameraPreviewActivity workout = startWorkout();
+        CameraPreviewActivity workout = startWorkout().get();
         TestSupport.idleFor(2000);
         Dialog before = TestSupport.latestDialog();
         workout.findViewById(R.id.iv_finish).performClick();
         assertEquals(before, TestSupport.latestDialog());
         assertFalse(workout.isFinishing());
         assertTrue(DatabaseManager.getInstance(main).getRecoedDao().query(today.getYear(), today.getMonthOfYear()).isEmpty());
+    }
+
+    @Test
+    public void markedDayStaysReadableWhenTheMonthStretches() throws Exception {
+        LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.minusDays(1);
+        RecordEntity record = new RecordEntity();
+        record.setDate(other.getYear(), other.getMonthOfYear(), other.getDayOfMonth());
+        DatabaseManager.getInstance(main).getRecoedDao().insert(record);
+        main.findViewById(R.id.iv_05).performClick();
+        CalendarActivity calendar = TestSupport.startNext(main, CalendarActivity.class).get();
+        TextView day = TestSupport.findCell(calendar, other).findViewById(R.id.tv_item);
+        TestSupport.waitUntil(() -> day.getCurrentTextColor() == Color.WHITE);
+        View list = calendar.findViewById(R.id.rv);
+        TestSupport.drag(calendar.findViewById(R.id.calendar), list.getY() + 10, list.getY() + 300);
+        assertEquals(calendar.getColor(R.color.text), day.getCurrentTextColor());
     }
 }

@@ -64,7 +64,7 @@ public class CameraPreviewActivity
      * Timer ticks only add seconds while status is 1; pausing to 2 keeps the timer running but
      * stops the count.
      */
-    private int status;//0 未开始 1 运行中 2 已暂停
+    private int status;//0 未开始 1 运行中 2 已暂停 3 已结束
     String typeName;
 
     @Override
@@ -110,8 +110,8 @@ public class CameraPreviewActivity
             }
         } else if (id == com.lsrfith.hmcs.R.id.iv_finish) {
             // Finishing is ignored until the countdown has started the timer, so no empty record
-            // is saved.
-            if (status == 0) {
+            // is saved, and once the exercise has ended.
+            if (status == 0 || status == 3) {
                 return;
             }
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否结束运动", new ConfirmDialog.OnDialogClickListener() {
@@ -223,6 +223,9 @@ public class CameraPreviewActivity
     }
 
     private void showResult() {
+        // The time limit and the finish dialog can both end the exercise; only the first saves.
+        if (status == 3) return;
+        status = 3;
         ToastUtils.showShort("恭喜你完成运动！");
         RecordEntity entity = new RecordEntity();
         entity.setType(type);
@@ -273,8 +276,8 @@ public class CameraPreviewActivity
     }
 
     private void startPreview() {
-        CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
-        // This binds to the back camera even after a switch to the front one.
+        // Binds the lens last chosen with the switch button.
+        CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(isFront ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK).build();
         processCameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
     }
 

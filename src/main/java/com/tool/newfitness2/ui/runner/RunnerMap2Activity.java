@@ -163,6 +163,9 @@ public class RunnerMap2Activity extends BaseActivity<ActivityRunnerMapBinding, B
                 if (null == mRunnable) {
                     mRunnable = new TimerRunnable();
                 }
+                // The start icon may have resumed the timer already; its queued tick is removed so
+                // only one chain reposts.
+                mHandler.removeCallbacks(mRunnable);
                 mHandler.postDelayed(mRunnable, 0);
                 try {
                     startUpLocation();

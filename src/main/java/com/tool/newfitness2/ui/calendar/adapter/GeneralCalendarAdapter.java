@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lsrfith.hmcs.R;
 import com.necer.enumeration.CalendarState;
 import com.necer.painter.CalendarAdapter;
@@ -61,6 +63,8 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
         View iv_bg = convertView.findViewById(R.id.ll_content);
         TextView tv = convertView.findViewById(R.id.tv_item);
         tv.setText(String.valueOf(date.getDayOfMonth()));
+        // The plain colour again, since renderSchedule may have left this cell's text white.
+        tv.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.text));
 
         decorateDate(convertView,date);
 

@@ -20,8 +20,8 @@ public class ScheduleAdapter extends BaseRecylerAdapter<ScheduleEntity> {
     private ButtonClickListener<ScheduleEntity> buttonClickListener;
 
     /**
-     * position must be within mDatas. notifyItemRemoved leaves the positions bound in other rows
-     * unchanged, so their click handlers can report old positions.
+     * position must be within mDatas. notifyItemRemoved does not bind the other rows again, so their
+     * click handlers read the current position from the holder.
      */
     public void removeItem(int position){
         mDatas.remove(position);
@@ -54,11 +54,10 @@ public class ScheduleAdapter extends BaseRecylerAdapter<ScheduleEntity> {
             holder.getImageView(R.id.iv_label).setImageResource(R.mipmap.ic_label_04);
         }
 
-        // The position passed on is the one captured at bind time, which can be out of date after
-        // removeItem.
+        // The position passed on is the row's current one, which stays right after removeItem.
         holder.getView(R.id.iv_more).setOnClickListener(v -> {
             if (buttonClickListener != null) {
-                buttonClickListener.onButtonClick(v, position, item);
+                buttonClickListener.onButtonClick(v, holder.getAdapterPosition(), item);
             }
         });
     }

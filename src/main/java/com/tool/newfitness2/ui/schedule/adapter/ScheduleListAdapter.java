@@ -23,6 +23,10 @@ public class ScheduleListAdapter extends BaseRecylerAdapter<ScheduleEntity> {
 
     public ScheduleListAdapter(Context context, List<ScheduleEntity> datas, int resourseId) {
         super(context, datas, resourseId);
+        // 编辑状态下点击条目切换选中
+        setOnItemClickLitener((view, position, item) -> {
+            if (isEdit) mMap.put(position, !Boolean.TRUE.equals(mMap.get(position)));
+        });
     }
 
 
