@@ -37,7 +37,7 @@ public class CalendarPage extends ViewGroup {
         removeAllViews();
         for (int i = 0; i < rows * 7; i++) {
             final int index = i;
-            View cell = adapter.IL1Iii(getContext());
+            View cell = adapter.getCalendarItemView(getContext());
             cell.setOnClickListener(v -> calendar.onDateClick(dates.get(index)));
             addView(cell);
         }
@@ -59,11 +59,11 @@ public class CalendarPage extends ViewGroup {
             LocalDate date = first.plusDays(i);
             dates.add(date);
             if (date.equals(today)) {
-                adapter.Ilil(getChildAt(i), date, checked);
+                adapter.onBindToadyView(getChildAt(i), date, checked);
             } else if (month == null || date.getMonthOfYear() == month.getMonthOfYear()) {
-                adapter.ILil(getChildAt(i), date, checked);
+                adapter.onBindCurrentMonthOrWeekView(getChildAt(i), date, checked);
             } else {
-                adapter.I丨L(getChildAt(i), date, checked);
+                adapter.onBindLastOrNextMonthView(getChildAt(i), date, checked);
             }
         }
     }

@@ -86,7 +86,7 @@ public abstract class MiuiCalendar extends FrameLayout {
         this.adapter = adapter;
         monthCalendar.createCells(adapter);
         weekCalendar.createCells(adapter);
-        adapter.l丨Li1LL(calendarState);
+        adapter.onCalendarStateChanged(calendarState);
         notifyCalendar();
     }
 
@@ -233,7 +233,7 @@ public abstract class MiuiCalendar extends FrameLayout {
         weekCalendar.setVisibility(state == CalendarState.WEEK ? VISIBLE : GONE);
         childView.setY(state == CalendarState.WEEK ? weekHeight : monthHeight + stretch);
         if (changed) {
-            adapter.l丨Li1LL(state);
+            adapter.onCalendarStateChanged(state);
             if (stateListener != null) {
                 stateListener.onCalendarStateChange(state);
             }

@@ -18,25 +18,25 @@ public abstract class CalendarAdapter {
     /**
      * Makes one day cell.
      */
-    public abstract View IL1Iii(Context context);
+    public abstract View getCalendarItemView(Context context);
 
     /**
      * Fills the cell of a day of the month shown (or of the week shown) that is not today.
      */
-    public abstract void ILil(View view, LocalDate localDate, List<LocalDate> selectedDates);
+    public abstract void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> selectedDates);
 
     /**
      * Fills today's cell.
      */
-    public abstract void Ilil(View view, LocalDate localDate, List<LocalDate> selectedDates);
+    public abstract void onBindToadyView(View view, LocalDate localDate, List<LocalDate> selectedDates);
 
     /**
      * Fills the cell of a day of the month before or after the one shown.
      */
-    public abstract void I丨L(View view, LocalDate localDate, List<LocalDate> selectedDates);
+    public abstract void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> selectedDates);
 
     /**
      * Told each time the calendar folds or unfolds into another state.
      */
-    public abstract void l丨Li1LL(CalendarState calendarState);
+    public abstract void onCalendarStateChanged(CalendarState calendarState);
 }

@@ -16,26 +16,26 @@ public class CalendarUtil {
      * A solar date with its lunar date.
      */
     public static class CalendarDate {
-        public Lunar ILil;
+        public Lunar lunar;
     }
 
     public static class Lunar {
         /**
          * What a day cell shows: the month's name on its first day, else the day's.
          */
-        public String l丨Li1LL;
+        public String lunarOnDrawStr;
     }
 
-    public static CalendarDate IL1Iii(LocalDate localDate) {
+    public static CalendarDate getCalendarDate(LocalDate localDate) {
         ChineseCalendar chinese = new ChineseCalendar();
         chinese.setTime(localDate.toDate());
         int day = chinese.get(Calendar.DAY_OF_MONTH);
         Lunar lunar = new Lunar();
-        lunar.l丨Li1LL = day == 1
+        lunar.lunarOnDrawStr = day == 1
                 ? (chinese.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + MONTHS[chinese.get(Calendar.MONTH) + 1] + "月"
                 : dayName(day);
         CalendarDate date = new CalendarDate();
-        date.ILil = lunar;
+        date.lunar = lunar;
         return date;
     }
 

@@ -42,7 +42,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     private List<RecordEntity> records;
 
     @Override
-    public View IL1Iii(Context context) {
+    public View getCalendarItemView(Context context) {
         this.context = context;
         return LayoutInflater.from(context).inflate(R.layout.item_calendar_gen, null);
     }
@@ -59,7 +59,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void ILil(View convertView, LocalDate date, List<LocalDate> checkedList) {
+    public void onBindCurrentMonthOrWeekView(View convertView, LocalDate date, List<LocalDate> checkedList) {
         View iv_bg = convertView.findViewById(R.id.ll_content);
         TextView tv = convertView.findViewById(R.id.tv_item);
         tv.setText(String.valueOf(date.getDayOfMonth()));
@@ -78,7 +78,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void Ilil(View convertView, LocalDate date, List<LocalDate> checkedList) {
+    public void onBindToadyView(View convertView, LocalDate date, List<LocalDate> checkedList) {
         View iv_bg = convertView.findViewById(R.id.ll_content);
         TextView tv = convertView.findViewById(R.id.tv_item);
         tv.setText(String.valueOf(date.getDayOfMonth()));
@@ -98,7 +98,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void I丨L(View convertView, LocalDate date, List<LocalDate> checkedList) {
+    public void onBindLastOrNextMonthView(View convertView, LocalDate date, List<LocalDate> checkedList) {
         View iv_bg = convertView.findViewById(R.id.ll_content);
         TextView tv = convertView.findViewById(R.id.tv_item);
         // These cells get grey text and no schedule mark, even if a record falls on the same day
@@ -129,7 +129,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void l丨Li1LL(CalendarState isMonthSheetState) {
+    public void onCalendarStateChanged(CalendarState isMonthSheetState) {
         Log.d("GeneralAdapter", "setOnCalendarStateChanged: "+isMonthSheetState);
         calendarState = isMonthSheetState;
     }
@@ -181,7 +181,7 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
     private void decorateDate(View view, LocalDate date) {
         TextView tv_lunar = view.findViewById(R.id.tv_lunar);
         tv_lunar.setVisibility(View.VISIBLE);
-        tv_lunar.setText(CalendarUtil.IL1Iii(date).ILil.l丨Li1LL);
+        tv_lunar.setText(CalendarUtil.getCalendarDate(date).lunar.lunarOnDrawStr);
     }
 
     public void setOnDateClickListener(OnDateClickListener listener) {

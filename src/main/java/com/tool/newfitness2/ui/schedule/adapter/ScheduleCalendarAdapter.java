@@ -116,7 +116,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     private void bindLunar(View view, LocalDate date){
         TextView tv_item = (TextView) view.findViewById(R.id.tv_lunar);
         tv_item.setVisibility(View.VISIBLE);
-        tv_item.setText(CalendarUtil.IL1Iii(date).ILil.l丨Li1LL);
+        tv_item.setText(CalendarUtil.getCalendarDate(date).lunar.lunarOnDrawStr);
     }
     private void addScheduleDot(LinearLayout ll_dot, ScheduleEntity item) {
         ImageView iv_dot = new ImageView(context);
@@ -140,13 +140,13 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
      * Stores the context so the add methods can build views; they run only after this call.
      */
     @Override
-    public View IL1Iii(Context context) {
+    public View getCalendarItemView(Context context) {
         this.context = context;
         return LayoutInflater.from(context).inflate(R.layout.item_calendar_gen,null);
     }
 
     @Override
-    public void ILil(View view, LocalDate localDate, List<LocalDate> selectDateList) {
+    public void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
         TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
         tv_item.setText(String.valueOf(localDate.getDayOfMonth()));
@@ -160,7 +160,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void Ilil(View view, LocalDate localDate, List<LocalDate> selectDateList) {
+    public void onBindToadyView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
         TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
         tv_item.setText(String.valueOf(localDate.getDayOfMonth()));
@@ -176,7 +176,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     }
 
     @Override
-    public void I丨L(View view, LocalDate localDate, List<LocalDate> selectDateList) {
+    public void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
         TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
         tv_item.setTextColor(0xFFCCCCCC);
@@ -201,7 +201,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
 
     //日历状态切换监听
     @Override
-    public void l丨Li1LL(CalendarState calendarState) {
+    public void onCalendarStateChanged(CalendarState calendarState) {
         Log.d("GeneralAdapter", "setOnCalendarStateChanged: "+calendarState);
         this.calendarState = calendarState;
     }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lsrfith.hmcs.R;
+import com.manu.mdatepicker.MDatePicker;
 import com.tool.newfitness2.common.dialog.DeleteConfirmDialog;
 import com.tool.newfitness2.dao.DatabaseManager;
 import com.tool.newfitness2.databinding.FraMain02Binding;
@@ -199,22 +200,22 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     private void showDatePicker() {
-        com.manu.mdatepicker.ILil_2.iIlLiL(mContext)
-                .I1I(true)
-                .l丨Li1LL(Gravity.CENTER)
-                .I丨iL(false)
-                .L丨1丨1丨I(true)
-                .Ilil("medium")
-                .I丨L(0xff4b3425)
-                .iI丨LLL1(new com.manu.mdatepicker.ILil_2.I1I() {
+        MDatePicker.create(mContext)
+                .setCanceledTouchOutside(true)
+                .setGravity(Gravity.CENTER)
+                .setSupportTime(false)
+                .setTwelveHour(true)
+                .setFontType("medium")
+                .setThemeColor(0xff4b3425)
+                .setOnDateResultListener(new MDatePicker.OnDateResultListener() {
                     @Override
-                    public void IL1Iii(long timeStamp) {
+                    public void onDateResult(long timeStamp) {
                         // Moving the calendar triggers the change listener, which reloads the day
                         // and, if needed, the month.
                         binding.calendar.jumpDate(TimeUtils.millis2String(timeStamp, "yyyy-MM-dd"));
                     }
                 })
-                .ILil()
+                .build()
                 .show();
     }
 

@@ -15,14 +15,14 @@ import java.util.Calendar;
  * A date dialog: a date picker (android.R.id.input) and a confirm button (android.R.id.button1) that reports the picked day, at midnight, to
  * the listener.
  */
-public class ILil_2 extends Dialog {
-    public interface I1I {
-        void IL1Iii(long timeStamp);
+public class MDatePicker extends Dialog {
+    public interface OnDateResultListener {
+        void onDateResult(long date);
     }
 
     private final DatePicker datePicker;
 
-    private ILil_2(Builder builder) {
+    private MDatePicker(Builder builder) {
         super(builder.context);
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         LinearLayout layout = new LinearLayout(builder.context);
@@ -38,7 +38,7 @@ public class ILil_2 extends Dialog {
             picked.clear();
             picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
             if (builder.listener != null) {
-                builder.listener.IL1Iii(picked.getTimeInMillis());
+                builder.listener.onDateResult(picked.getTimeInMillis());
             }
             dismiss();
         });
@@ -51,7 +51,7 @@ public class ILil_2 extends Dialog {
         }
     }
 
-    public static Builder iIlLiL(Context context) {
+    public static Builder create(Context context) {
         return new Builder(context);
     }
 
@@ -60,47 +60,47 @@ public class ILil_2 extends Dialog {
         private boolean canceledOnTouchOutside;
         private int gravity;
         private int confirmTextColor;
-        private I1I listener;
+        private OnDateResultListener listener;
 
         private Builder(Context context) {
             this.context = context;
         }
 
-        public Builder I1I(boolean canceledOnTouchOutside) {
+        public Builder setCanceledTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
-        public Builder l丨Li1LL(int gravity) {
+        public Builder setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
         // The next three are display options that this plain dialog does not draw.
-        public Builder I丨iL(boolean option) {
+        public Builder setSupportTime(boolean supportTime) {
             return this;
         }
 
-        public Builder L丨1丨1丨I(boolean option) {
+        public Builder setTwelveHour(boolean twelveHour) {
             return this;
         }
 
-        public Builder Ilil(String option) {
+        public Builder setFontType(String fontType) {
             return this;
         }
 
-        public Builder I丨L(int confirmTextColor) {
+        public Builder setThemeColor(int confirmTextColor) {
             this.confirmTextColor = confirmTextColor;
             return this;
         }
 
-        public Builder iI丨LLL1(I1I listener) {
+        public Builder setOnDateResultListener(OnDateResultListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public ILil_2 ILil() {
-            return new ILil_2(this);
+        public MDatePicker build() {
+            return new MDatePicker(this);
         }
     }
 }
