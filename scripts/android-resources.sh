@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 t="$PWD/target"
 rm -rf "$t/aar-x" "$t/generated-sources/aapt"
 mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/aapt"
-res=() pkgs=(com.kwad.sdk)
+res=() pkgs=()
 for aar in $(find "$t/aar" -name '*.aar' | sort); do
   d="$t/aar-x/$(basename "$aar" .aar)"
   mkdir -p "$d" && (cd "$d" && jar xf "$aar")

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.kwad.sdk.R;
+import com.lsrfith.hmcs.R;
 import com.tool.newfitness2.common.SportNames;
 import com.tool.newfitness2.common.dialog.ConfirmDialog2;
 import com.tool.newfitness2.common.dialog.ExerciseResultDialog;
@@ -85,16 +85,16 @@ public class CameraPreviewActivity
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == com.lsrfith.hmcs.R.id.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == com.lsrfith.hmcs.R.id.iv_pz) {
+        } else if (id == R.id.iv_pz) {
             takePhoto();
-        } else if (id == com.lsrfith.hmcs.R.id.iv_switch) {
+        } else if (id == R.id.iv_switch) {
             if (processCameraProvider == null) {
                 return;
             }
             switchCamera();
-        } else if (id == com.lsrfith.hmcs.R.id.iv_btn) {
+        } else if (id == R.id.iv_btn) {
             // Pausing shows a dialog whose action sets status back to 1, so the exercise can go on
             // from there as well as from a second tap.
             if (status == 1) {
@@ -108,7 +108,7 @@ public class CameraPreviewActivity
                 status = 1;
                 ToastUtils.showShort("继续运动");
             }
-        } else if (id == com.lsrfith.hmcs.R.id.iv_finish) {
+        } else if (id == R.id.iv_finish) {
             // Finishing is ignored until the countdown has started the timer, so no empty record
             // is saved, and once the exercise has ended.
             if (status == 0 || status == 3) {
@@ -133,7 +133,7 @@ public class CameraPreviewActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.lsrfith.hmcs.R.layout.activity_camera_preview);
+        setDataBindingLayout(R.layout.activity_camera_preview);
     }
 
     @Override
