@@ -277,7 +277,7 @@ public class CameraPreviewActivity
 
     private void startPreview() {
         // Binds the lens last chosen with the switch button.
-        CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(isFront ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK).build();
+        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(isFront ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK).build();
         processCameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
     }
 

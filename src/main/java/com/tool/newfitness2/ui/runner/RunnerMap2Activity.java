@@ -531,10 +531,6 @@ public class RunnerMap2Activity extends BaseActivity<ActivityRunnerMapBinding, B
         ToastUtils.showShort("正在保存运动数据!");
         try {
             SportRecordEntity entity = new SportRecordEntity();
-            List<Location> pathline = record.getPathline();
-            Location firstLocaiton = pathline.get(0);
-            Location lastLocaiton = pathline.get(pathline.size() - 1);
-
             // The id comes from the wall clock, so two saves within the same millisecond would
             // share an id.
             entity.setId(System.currentTimeMillis());
@@ -545,7 +541,7 @@ public class RunnerMap2Activity extends BaseActivity<ActivityRunnerMapBinding, B
             double kilometer = distance / 1000;
             entity.setCalorie(MotionUtils.calculationCalorie(60, kilometer));
             // Average speed in km/h, e.g. 3 km over 1800 s gives 3 / 0.5 = 6.0.
-            entity.setSpeed((kilometer) / (seconds / 3600.0));
+            entity.setSpeed(kilometer / (seconds / 3600.0));
             entity.setDistribution(record.getDistribution());
             // The date tag is taken from the last pause time, not the start time.
             entity.setDateTag(DateUtils.getStringDateShort(mEndTime));

@@ -2,6 +2,7 @@ package com.tool.newfitness2.ui.schedule;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -57,10 +58,8 @@ public class ScheduleLabelDialog extends Dialog {
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
-        // outRadius is computed but not used in the lines shown.
-        int outRadius = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature has to run before setContentView below, or the platform throws.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // Touches outside do not close it; only picking a label or going back does.

@@ -3,6 +3,7 @@ package com.tool.newfitness2.ui.schedule;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,6 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -132,18 +134,18 @@ public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBindi
                     .setBackgroundColor(0xFFF21B2D).setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
-                    .setHeight(-1));
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
         }
     };
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-            // The bridge is queried for its direction between these two calls; only a direction of
-            // -1, the right-side menu built above, triggers a delete.
+            // The bridge is queried for its direction between these two calls; only the right-side
+            // menu built above triggers a delete.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
             menuBridge.getPosition();
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 delete(adapterPosition);
             }
         }

@@ -153,10 +153,6 @@ public class GeneralCalendarAdapter extends CalendarAdapter {
                 if (calendarState == CalendarState.MONTH_STRETCH) {
                     // 月日历
                     parent.setBackgroundResource(R.drawable.shape_bg_schedule_item);
-                    for (RecordEntity entity : records) {
-                        int day = entity.getDay();
-                        int dom = date.getDayOfMonth();
-                    }
                     // The listener reads dateClickListener when clicked, so one set later still
                     // gets the event.
                     ll_schedule.setOnClickListener(new View.OnClickListener() {

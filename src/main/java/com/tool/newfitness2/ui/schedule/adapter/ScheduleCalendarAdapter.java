@@ -47,7 +47,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
      * out-of-month early return.
      */
     private void bindDay(View view, LocalDate date){
-        LinearLayout ll_content = (LinearLayout) view.findViewById(R.id.ll_schedule);
+        LinearLayout ll_content = view.findViewById(R.id.ll_schedule);
         ll_content.removeAllViews();  //防止累加
         ll_content.setOnClickListener(null);
         view.setBackground(null);
@@ -114,7 +114,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
         ll_schedule.addView(tv_title,layoutParams);
     }
     private void bindLunar(View view, LocalDate date){
-        TextView tv_item = (TextView) view.findViewById(R.id.tv_lunar);
+        TextView tv_item = view.findViewById(R.id.tv_lunar);
         tv_item.setVisibility(View.VISIBLE);
         tv_item.setText(CalendarUtil.getCalendarDate(date).lunar.lunarOnDrawStr);
     }
@@ -148,7 +148,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     @Override
     public void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
-        TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
+        TextView tv_item = view.findViewById(R.id.tv_item);
         tv_item.setText(String.valueOf(localDate.getDayOfMonth()));
         bindLunar(view,localDate);
         if (selectDateList.contains(localDate)) {
@@ -162,7 +162,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     @Override
     public void onBindToadyView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
-        TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
+        TextView tv_item = view.findViewById(R.id.tv_item);
         tv_item.setText(String.valueOf(localDate.getDayOfMonth()));
         bindLunar(view,localDate);
         if (selectDateList.contains(localDate)) {
@@ -178,10 +178,10 @@ public class ScheduleCalendarAdapter extends CalendarAdapter {
     @Override
     public void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> selectDateList) {
         View ll_content = view.findViewById(R.id.ll_content);
-        TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
+        TextView tv_item = view.findViewById(R.id.tv_item);
         tv_item.setTextColor(0xFFCCCCCC);
         tv_item.setText(String.valueOf(localDate.getDayOfMonth()));
-        TextView tv_lunar = (TextView) view.findViewById(R.id.tv_lunar);
+        TextView tv_lunar = view.findViewById(R.id.tv_lunar);
         tv_lunar.setTextColor(0xFFCCCCCC);
         bindLunar(view,localDate);
         if (selectDateList.contains(localDate)) {

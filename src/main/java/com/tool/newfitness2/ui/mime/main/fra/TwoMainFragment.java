@@ -57,8 +57,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
 
