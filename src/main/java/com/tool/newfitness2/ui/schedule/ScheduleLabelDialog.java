@@ -80,8 +80,8 @@ public class ScheduleLabelDialog extends Dialog {
 
     public interface OnLabelSelectedListener {
         /**
-         * The parameter named color carries the label number 1 to 4.
+         * Gets the label number 1 to 4.
          */
-        void onLabelSelected(int color);
+        void onLabelSelected(int label);
     }
 }

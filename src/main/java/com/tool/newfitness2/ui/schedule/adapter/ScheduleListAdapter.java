@@ -67,8 +67,8 @@ public class ScheduleListAdapter extends BaseRecylerAdapter<ScheduleEntity> {
         List<ScheduleEntity> list=new ArrayList<>();
         Set<Integer> keys = mMap.keySet();
         for (Integer key : keys) {
-            Boolean aBoolean = mMap.get(key);
-            if (aBoolean !=null && aBoolean){
+            Boolean selected = mMap.get(key);
+            if (selected !=null && selected){
                 list.add(mDatas.get(key));
             }
         }

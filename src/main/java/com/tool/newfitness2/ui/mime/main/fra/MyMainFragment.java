@@ -45,13 +45,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         }
         // The switch is set before its listener is attached, so the initial value is not written
         // back.
-        boolean b = AdManager.getInstance().isPersonalizedEnabled(getActivity());
-        binding.stGxh.setChecked(b);
+        binding.stGxh.setChecked(AdManager.getInstance().isPersonalizedEnabled(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Each toggle stores the new setting through the ad manager.
-                AdManager.getInstance().setPersonalizedEnabled(getActivity(), b);
+                AdManager.getInstance().setPersonalizedEnabled(getActivity(), isChecked);
             }
         });
     }

@@ -110,7 +110,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * Totals are summed over every stored record; the date string passed in is not used, so the
      * figures cover all time, not just today.
      */
-    private void initSportData(String s) {
+    private void initSportData(String date) {
         List<SportRecordEntity> list = DatabaseManager.getInstance(mContext).getSportRecordDao().getAll();
 
 

@@ -97,7 +97,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         binding.calendar.setCalendarAdapter(calendarAdapter);
         // Fires on every selection change; the day list is always reloaded, but the month query
         // runs only when the year or month actually changes.
-        binding.calendar.setOnCalendarChangedListener((necerDate, year1, month1, localDate1, currentCalendar) -> {
+        binding.calendar.setOnCalendarChangedListener((baseCalendar, year1, month1, localDate1, currentCalendar) -> {
             localDate = localDate1;
             // A null date clears the header rather than querying.
             if (localDate1 != null) {
