@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: each bottom button shows its page, and the page shown checks its button.
+ * Each bottom button shows its page, and the page shown checks its button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {

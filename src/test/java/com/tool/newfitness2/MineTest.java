@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J10: the mine tab's cache size and clearing, the personalised-ads switch, and its pages.
+ * The mine tab's cache size and clearing, the personalised-ads switch, and its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J3: the records tab's kcal figures and weight list, adding through the label dialog and
+ * The records tab's kcal figures and weight list, adding through the label dialog and
  * RecordActivity, refusing bad input, and deleting with a long press.
  */
 @RunWith(RobolectricTestRunner.class)

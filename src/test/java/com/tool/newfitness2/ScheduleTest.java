@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * J4 and J5: the schedule tab's calendar, day list, add, edit and delete, and the schedule list's
+ * The schedule tab's calendar, day list, add, edit and delete, and the schedule list's
  * swipe delete.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * J6 and J7: the sport tab's totals, the location permission, and a GPS run from countdown to
+ * The sport tab's totals, the location permission, and a GPS run from countdown to
  * saved record.
  */
 @RunWith(RobolectricTestRunner.class)

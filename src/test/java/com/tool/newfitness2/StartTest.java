@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the consent dialog at the first start, then the main screen; the consent is kept.
+ * The consent dialog at the first start, then the main screen; the consent is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

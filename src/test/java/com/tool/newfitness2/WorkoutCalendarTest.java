@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * J8 and J9: a camera workout reached from the sport tab, and the sport calendar that shows it.
+ * A camera workout reached from the sport tab, and the sport calendar that shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutCalendarTest {
